@@ -1,0 +1,7 @@
+// Fabric API stand-in; payloads pass whole, so no codec is kept.
+package net.fabricmc.fabric.api.networking.v1;
+
+public class PayloadTypeRegistry {
+	public static PayloadTypeRegistry serverboundPlay() { return new PayloadTypeRegistry(); }
+	public void register(Object type, Object codec) {}
+}

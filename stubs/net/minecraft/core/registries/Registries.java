@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.core.registries;
+
+public interface Registries {
+	String ITEM = "item";
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.server;
+
+public class MinecraftServer {
+	public void execute(Runnable task) { task.run(); }
+}
