@@ -94,7 +94,7 @@ public class CommandMasterStick implements ModInitializer {
 			player.sendSystemMessage(Component.literal("Hold the stick in one hand and the item to edit in the other."));
 			return;
 		}
-		ORIGINALS.putIfAbsent(player.getUUID(), stack.copy());
+		if (action != 8) ORIGINALS.putIfAbsent(player.getUUID(), stack.copy());
 		switch (action) {
 			case 0 -> {
 				stack.setDamageValue(0);

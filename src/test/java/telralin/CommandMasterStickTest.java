@@ -103,6 +103,7 @@ public class CommandMasterStickTest {
 		use("Rename", "Edge");
 		use("Revert", "");
 		assertEquals(9, items[36].damage);
+		assertTrue(use("Revert", "").endsWith("snapshot is available."));
 	}
 
 	@Test public void keepInventory() {
