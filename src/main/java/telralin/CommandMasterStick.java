@@ -42,6 +42,7 @@ public class CommandMasterStick implements ModInitializer {
 	public static final String MOD_ID = "command-master-stick-wr5b4kad";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 	private static final Map<UUID, ItemStack> ORIGINALS = new HashMap<>();
+	private static final Map<UUID, ItemStack> EDITED = new HashMap<>();
 
 	private static final ResourceKey<Item> STICK_KEY =
 			ResourceKey.create(Registries.ITEM, id("command_master_stick"));
@@ -94,6 +95,7 @@ public class CommandMasterStick implements ModInitializer {
 			player.sendSystemMessage(Component.literal("Hold the stick in one hand and the item to edit in the other."));
 			return;
 		}
+		if (EDITED.put(player.getUUID(), stack) != stack) ORIGINALS.remove(player.getUUID());
 		if (action != 8) ORIGINALS.putIfAbsent(player.getUUID(), stack.copy());
 		switch (action) {
 			case 0 -> {
@@ -130,7 +132,7 @@ public class CommandMasterStick implements ModInitializer {
 
 	private static void toggleStacking(ItemStack stack, Player player) {
 		CompoundTag tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
-		boolean stacking = !tag.getBooleanOr("cms_stacking", false);
+		boolean stacking = !tag.getBooleanOr("cms_stacking", false) && !stack.has(DataComponents.MAX_DAMAGE);
 		tag.putBoolean("cms_stacking", stacking);
 		stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
 		stack.set(DataComponents.MAX_STACK_SIZE, stacking ? 64 : 1);

@@ -15,11 +15,15 @@ import standin.Game;
 public class CommandMasterStickTest {
 	final Game game = new Game();
 	final ItemStack[] items = game.player.getInventory().items;
-	final ItemStack sword = items[36] = new ItemStack(new Item(new Item.Properties().stacksTo(1)));
+	final ItemStack sword = items[36] = new ItemStack(new Item(new Item.Properties()));
 
-	String use(String label, String value) {
+	void open() {
 		game.tick(false);
 		game.tick(true);
+	}
+
+	String use(String label, String value) {
+		open();
 		((EditBox) game.client.screen.widgets.get(11)).setValue(value);
 		press(label);
 		press("Apply");
@@ -36,15 +40,13 @@ public class CommandMasterStickTest {
 	}
 
 	@Test public void menu() {
-		game.tick(false);
-		game.tick(true);
+		open();
 		assertEquals(14, game.client.screen.widgets.size());
 		press("Close");
 		game.tick(true);
 		assertNull(game.client.screen);
 		items[0] = sword;
-		game.tick(false);
-		game.tick(true);
+		open();
 		assertNull(game.client.screen);
 	}
 
@@ -81,10 +83,12 @@ public class CommandMasterStickTest {
 		assertEquals(64, sword.getMaxStackSize());
 		use("stacking", "");
 		assertEquals(1, sword.getMaxStackSize());
+		sword.set(MAX_DAMAGE, 9);
+		use("stacking", "");
+		assertEquals(1, sword.getMaxStackSize());
 	}
 
 	@Test public void duplicate() {
-		items[36] = new ItemStack(new Item(new Item.Properties()));
 		use("Duplicate", "100");
 		assertEquals(36, items[2].count);
 		assertTrue(use("Duplicate", "a").endsWith("1 to 2304."));
@@ -103,6 +107,8 @@ public class CommandMasterStickTest {
 		use("Rename", "Edge");
 		use("Revert", "");
 		assertEquals(9, items[36].damage);
+		use("Repair", "");
+		items[36] = sword;
 		assertTrue(use("Revert", "").endsWith("snapshot is available."));
 	}
 

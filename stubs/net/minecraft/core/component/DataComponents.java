@@ -11,5 +11,6 @@ public interface DataComponents {
 	Type<ItemEnchantments> ENCHANTMENTS = new Type<>();
 	Type<CustomData> CUSTOM_DATA = new Type<>();
 	Type<Integer> MAX_STACK_SIZE = new Type<>();
+	Type<Integer> MAX_DAMAGE = new Type<>();
 	Type<ItemLore> LORE = new Type<>();
 }

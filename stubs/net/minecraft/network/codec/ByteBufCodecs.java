@@ -1,4 +1,4 @@
-// Minecraft stand-in; payloads pass whole, with no bytes.
+// Minecraft stand-in; nothing is encoded.
 package net.minecraft.network.codec;
 
 public interface ByteBufCodecs {

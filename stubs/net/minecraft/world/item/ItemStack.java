@@ -17,6 +17,7 @@ public class ItemStack {
 	public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, item.maxStackSize); }
 	public <T> T getOrDefault(Type<T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
 	public <T> void set(Type<T> type, T value) { components.put(type, value); }
+	public boolean has(Type<?> type) { return components.containsKey(type); }
 	public void remove(Type<?> type) { components.remove(type); }
 	public ItemStack copy() { return copyWithCount(count); }
 	public ItemStack copyWithCount(int count) {

@@ -1,4 +1,4 @@
-// Fabric API stand-in; payloads pass whole, so no codec is kept.
+// Fabric API stand-in; no codec is kept.
 package net.fabricmc.fabric.api.networking.v1;
 
 public class PayloadTypeRegistry {
